@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
@@ -59,19 +59,14 @@ public class SplashScreenTest {
 	}
 
 	@Test
-	public void showsTheEnglishConfigTexts() throws IOException {
+	public void showsTheConfigTextsInTheDeviceLanguage() throws IOException {
 		SplashScreen splash = startWith(XmlStructureTest.config("Terms\\nof use", "0", "0"));
-
 		assertEquals("Terms\nof use", text(splash, R.id.eulaText));
 		assertEquals("Accept", text(splash, R.id.yesButton));
 		assertEquals("Decline", text(splash, R.id.noButton));
-	}
 
-	@Test
-	@Config(qualifiers = "es")
-	public void showsTheSpanishConfigTextsOnASpanishDevice() throws IOException {
-		SplashScreen splash = startWith(XmlStructureTest.config("Terms", "0", "0"));
-
+		RuntimeEnvironment.setQualifiers("es");
+		splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
 		assertEquals("Hola\nmundo", text(splash, R.id.eulaText));
 		assertEquals("Aceptar", text(splash, R.id.yesButton));
 		assertEquals("Rechazar", text(splash, R.id.noButton));
