@@ -118,6 +118,8 @@ public class SplashScreen extends Activity
 				} else {
 					if (interstitial_Ad.isAdLoaded()) {
 						interstitial_Ad.showAd();
+					} else {
+						startActivity(new Intent(SplashScreen.this, CoronaActivity.class));
 					}
 					interstitial_Ad.setOnAdClosedCallback(new OnAdClosed()
 					{
@@ -196,6 +198,8 @@ public class SplashScreen extends Activity
 					} else {
 						if (interstitial_Ad.isAdLoaded()) {
 							interstitial_Ad.showAd();
+						} else {
+							startActivity(new Intent(SplashScreen.this, CoronaActivity.class));
 						}
 						interstitial_Ad.setOnAdClosedCallback(new OnAdClosed()
 						{

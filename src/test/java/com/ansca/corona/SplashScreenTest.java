@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.appnext.ads.interstitial.Interstitial;
 import com.monery.diep.R;
 import com.sun.net.httpserver.HttpServer;
 
@@ -56,6 +57,17 @@ public class SplashScreenTest {
 
 		tap(splash, R.id.yesButton);
 		assertEquals(CoronaActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void yesAndNoOpenTheGameWhenTheAdHasNotLoaded() {
+		for (int button : new int[] {R.id.yesButton, R.id.noButton}) {
+			SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+			splash.interstitial_Ad = new Interstitial(splash, "YOUR_APPNEXT_PLACEMENT_ID");
+
+			tap(splash, button);
+			assertEquals(CoronaActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+		}
 	}
 
 	@Test
