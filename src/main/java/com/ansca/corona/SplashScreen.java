@@ -62,7 +62,7 @@ public class SplashScreen extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.splash_screen);
 
-		setStricMode();
+		setStrictMode();
 
 		language = Locale.getDefault().getLanguage();
 
@@ -73,7 +73,7 @@ public class SplashScreen extends Activity
 		messageEs = messageEs.replace("\\n", "\n");
 
 		// Add Text into views
-		TextView eula = (TextView) findViewById(R.id.eulaText);
+		TextView eula = findViewById(R.id.eulaText);
 
 		if (language.equals("es") && !messageEs.equals("")) {
 			eula.setText(messageEs);
@@ -81,15 +81,15 @@ public class SplashScreen extends Activity
 			eula.setText(messageEn);
 		}
 
-		Button button1 = (Button) findViewById(R.id.yesButton);
+		Button yesButton = findViewById(R.id.yesButton);
 
 		if (language.equals("es") && !buttonYesEs.equals("")) {
-			button1.setText(buttonYesEs);
+			yesButton.setText(buttonYesEs);
 		} else if (!language.equals("es") && !buttonYesEn.equals("")) {
-			button1.setText(buttonYesEn);
+			yesButton.setText(buttonYesEn);
 		}
 
-		button1.setOnClickListener(new View.OnClickListener() {
+		yesButton.setOnClickListener(new View.OnClickListener() {
 			private String label;
 			private String suffix;
 			private int count;
@@ -147,8 +147,7 @@ public class SplashScreen extends Activity
 						@Override
 						public void onAdClosed() {
 							interstitial_Ad.loadAd();
-							Intent intent = new Intent(SplashScreen.this, CoronaActivity.class);
-							startActivity(intent);
+							startActivity(new Intent(SplashScreen.this, CoronaActivity.class));
 							Troll();
 						}
 					});
@@ -157,15 +156,15 @@ public class SplashScreen extends Activity
 			}
 		});
 
-		Button button2 = (Button) findViewById(R.id.noButton);
+		Button noButton = findViewById(R.id.noButton);
 
 		if (language.equals("es") && !buttonNoEs.equals("")) {
-			button2.setText(buttonNoEs);
+			noButton.setText(buttonNoEs);
 		} else if (!language.equals("es") && !buttonNoEn.equals("")) {
-			button2.setText(buttonNoEn);
+			noButton.setText(buttonNoEn);
 		}
 
-		button2.setOnClickListener(new View.OnClickListener() {
+		noButton.setOnClickListener(new View.OnClickListener() {
 			private String label;
 			private String suffix;
 			private int count;
@@ -227,8 +226,7 @@ public class SplashScreen extends Activity
 							@Override
 							public void onAdClosed() {
 								interstitial_Ad.loadAd();
-								Intent intent = new Intent(SplashScreen.this, CoronaActivity.class);
-								startActivity(intent);
+								startActivity(new Intent(SplashScreen.this, CoronaActivity.class));
 								Troll();
 							}
 						});
@@ -287,8 +285,8 @@ public class SplashScreen extends Activity
 		Troll();
 	}
 
-	public void setStricMode() {
-		if (android.os.Build.VERSION.SDK_INT > 9) {
+	public void setStrictMode() {
+		if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.GINGERBREAD) {
 			StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 			StrictMode.setThreadPolicy(policy);
 		}
