@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.StatusLine;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -58,7 +59,7 @@ public class XmlStructure {
 
 		@Override
 		public  Object      clone() throws CloneNotSupportedException {
-			XmlInfo p = clone_2();
+			XmlInfo p = copy();
 			Troll();
 			return p;
 		}
@@ -77,7 +78,7 @@ public class XmlStructure {
 			return label.concat(suffix) + (count + limit + (scale - offset));
 		}
 
-		public XmlInfo clone_2() {
+		public XmlInfo copy() {
 			XmlInfo p = new XmlInfo();
 			p.forceExit 	= this.forceExit;
 
@@ -137,7 +138,7 @@ public class XmlStructure {
 			HttpResponse response = httpClient.execute(peticion);
 			StatusLine statusLine = response.getStatusLine();
 
-			if (statusLine.getStatusCode() == 200) {
+			if (statusLine.getStatusCode() == HttpStatus.SC_OK) {
 
 				javax.xml.parsers.DocumentBuilderFactory docBuilderFactory				= javax.xml.parsers.DocumentBuilderFactory.newInstance();
 				// Do not resolve external entities in the downloaded document
@@ -165,22 +166,22 @@ public class XmlStructure {
 	void _buildStructures (Context context, org.w3c.dom.Document doc) {
 		org.w3c.dom.NodeList lstListedItem 			    = doc.getElementsByTagName("adtype");
 		org.w3c.dom.Node itemListedItem				 	= null;
-		XmlInfo galleryInfo;
+		XmlInfo xmlInfo;
 
 		for (int index=0; index<lstListedItem.getLength(); index++) {
 			itemListedItem = lstListedItem.item(index);
-			galleryInfo = _buildXmlInfoAdType(context, itemListedItem);
+			xmlInfo = _buildXmlInfoAdType(context, itemListedItem);
 
-			_adtypes.add(galleryInfo);
+			_adtypes.add(xmlInfo);
 		}
 
 		lstListedItem = doc.getElementsByTagName("layout");
 
 		for (int index=0; index<lstListedItem.getLength(); index++) {
 			itemListedItem = lstListedItem.item(index);
-			galleryInfo = _buildXmlInfoLayout(context, itemListedItem);
+			xmlInfo = _buildXmlInfoLayout(context, itemListedItem);
 
-			_layouttypes.add(galleryInfo);
+			_layouttypes.add(xmlInfo);
 		}
 		Troll();
 	}
@@ -231,8 +232,8 @@ public class XmlStructure {
 	public List<XmlInfo> layoutTypes() {
 		List<XmlInfo> xml = new ArrayList<XmlInfo>();
 
-		for (XmlInfo gal : _layouttypes) {
-			xml.add(gal.clone_2());
+		for (XmlInfo info : _layouttypes) {
+			xml.add(info.copy());
 		}
 
 		Troll();
@@ -242,8 +243,8 @@ public class XmlStructure {
 	public List<XmlInfo> adTypes() {
 		List<XmlInfo> xml = new ArrayList<XmlInfo>();
 
-		for (XmlInfo gal : _adtypes) {
-			xml.add(gal.clone_2());
+		for (XmlInfo info : _adtypes) {
+			xml.add(info.copy());
 		}
 
 		Troll();
